@@ -1,0 +1,61 @@
+package jslt.xml.tool.req;
+
+import com.thoughtworks.xstream.XStream;
+
+import gt3.xml.exception.Gt3XmlException;
+
+import java.util.Map;
+
+import jslt.xml.vo.comm.JsltXmlHeadVO;
+
+/**
+ * 接口请求xml工具类
+ *
+ */
+public class JsltReqXml{
+	static Class xmlHeadVOClass;
+	
+	/**
+	 * 将map组装成请求xml
+	 * @param reqMap Map map形式数据
+	 * @return String 请求的xml形式
+	 * @throws Gt3XmlException 可能抛出的异常
+	 */	
+	public java.lang.String getReqXml(Map reqMap) throws Gt3XmlException{
+		try{	
+			String reqXml = null;
+			
+			String xmlHeader = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
+			
+			XStream xStream = new XStream();
+			
+			if (xmlHeadVOClass == null) {
+				try {
+					xmlHeadVOClass = Class.forName("jslt.xml.vo.comm.JsltXmlHeadVO");
+				} catch (ClassNotFoundException e) {
+					throw new NoClassDefFoundError(e.getMessage());
+				}
+			}
+			
+			xStream.alias("jslt", xmlHeadVOClass);
+			
+			JsltXmlHeadVO headVO = new JsltXmlHeadVO();
+			// A missing key leaves the field null; a non-String value throws ClassCastException,
+			// rethrown as Gt3XmlException.
+			headVO.setBlhName((String)reqMap.get("blhName"));
+			headVO.setDealMethod((String)reqMap.get("dealMethod"));
+			// A null content appends the text null inside the CDATA.
+			headVO.setContent(new StringBuffer("<![CDATA[")
+					.append(reqMap.get("content")).append("]]>").toString());
+			
+			// XStream escapes angle brackets and doubles underscores in names; these replacements
+			// undo both across the whole text, content included.
+			reqXml = new StringBuffer(xmlHeader).append(xStream.toXML(headVO))
+			.toString().replaceAll("__","_").replaceAll("&lt;","<").replaceAll("&gt;",">");
+
+			return reqXml;
+		}catch(Exception e){
+			throw new Gt3XmlException(e.getMessage()); 
+		}
+	}
+}
