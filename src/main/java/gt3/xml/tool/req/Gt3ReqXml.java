@@ -138,12 +138,10 @@ public class Gt3ReqXml {
                     .append("</service>");
 
             // 将头VO转化为XML串并拼接报文体
-            reqXml = headX + xstream.toXML(reqHeadVO);
-            reqXml = reqXml + rXml.toString();
-
             // XStream writes an underscore in field names as "__", e.g. tran__id. This turns it
-            // back into tran_id, but it also collapses every "__" in the body.
-            reqXml = reqXml.replaceAll("__", "_");
+            // back into tran_id in the head only, so the body stays as given.
+            reqXml = (headX + xstream.toXML(reqHeadVO)).replaceAll("__", "_");
+            reqXml = reqXml + rXml.toString();
 
             return reqXml;
         } catch (Exception e) {

@@ -1,9 +1,14 @@
 package jslt.xml.tool.req;
 
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.core.util.QuickWriter;
+import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
+import com.thoughtworks.xstream.io.xml.PrettyPrintWriter;
+import com.thoughtworks.xstream.io.xml.XppDriver;
 
 import gt3.xml.exception.Gt3XmlException;
 
+import java.io.Writer;
 import java.util.Map;
 
 import jslt.xml.vo.comm.JsltXmlHeadVO;
@@ -27,7 +32,20 @@ public class JsltReqXml{
 			
 			String xmlHeader = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
 			
-			XStream xStream = new XStream();
+			// Text already wrapped in CDATA is written as it is; other text is escaped as usual.
+			XStream xStream = new XStream(new XppDriver() {
+				public HierarchicalStreamWriter createWriter(Writer out) {
+					return new PrettyPrintWriter(out, getNameCoder()) {
+						protected void writeText(QuickWriter writer, String text) {
+							if (text.startsWith("<![CDATA[")) {
+								writer.write(text);
+							} else {
+								super.writeText(writer, text);
+							}
+						}
+					};
+				}
+			});
 			
 			if (xmlHeadVOClass == null) {
 				try {
@@ -48,10 +66,8 @@ public class JsltReqXml{
 			headVO.setContent(new StringBuffer("<![CDATA[")
 					.append(reqMap.get("content")).append("]]>").toString());
 			
-			// XStream escapes angle brackets and doubles underscores in names; these replacements
-			// undo both across the whole text, content included.
 			reqXml = new StringBuffer(xmlHeader).append(xStream.toXML(headVO))
-			.toString().replaceAll("__","_").replaceAll("&lt;","<").replaceAll("&gt;",">");
+			.toString();
 
 			return reqXml;
 		}catch(Exception e){
