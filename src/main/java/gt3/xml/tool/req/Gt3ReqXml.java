@@ -34,11 +34,11 @@ public class Gt3ReqXml {
 	public String getReqXml(Map reqMap) throws Gt3XmlException {
         try {
             String reqXml = null;
-            // This opens <service>, which only the final append to rXml closes.
-            String headX = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?><service xmlns=\"http://www.chinatax.gov.cn/spec/\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">";
+            // This opens <service>, which only the final append to bodyXml closes.
+            String xmlHeader = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?><service xmlns=\"http://www.chinatax.gov.cn/spec/\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">";
             String subPath = "";
             String xsiType = "";
-            String xmlstr = "";
+            String bizXml = "";
             // Only toXML is used here, so no type whitelist is set.
             XStream xstream = new XStream();
             // 定制head标签
@@ -94,7 +94,7 @@ public class Gt3ReqXml {
 
             // 处理扩展属性
 
-            List tmpExpandList = new ArrayList();
+            List expandVOList = new ArrayList();
 
             // Without expandList, setList is never called. Each entry must be a Map with
             // expandName and expandValue.
@@ -104,26 +104,26 @@ public class Gt3ReqXml {
 
                 Iterator it = expandList.iterator();
                 while (it.hasNext()) {
-                    Map tmpMap = (Map) it.next();
+                    Map expandMap = (Map) it.next();
 
                     Gt3XmlExpandVO gt3XmlExpandVO = new Gt3XmlExpandVO();
 
-                    gt3XmlExpandVO.setName((String) tmpMap.get("expandName"));
-                    gt3XmlExpandVO.setValue((String) tmpMap.get("expandValue"));
+                    gt3XmlExpandVO.setName((String) expandMap.get("expandName"));
+                    gt3XmlExpandVO.setValue((String) expandMap.get("expandValue"));
 
-                    tmpExpandList.add(gt3XmlExpandVO);
+                    expandVOList.add(gt3XmlExpandVO);
                 }
 
                 // 将expand添加进去
-                reqHeadVO.setList(tmpExpandList);
+                reqHeadVO.setList(expandVOList);
             }
             // 处理xml体
             subPath = (String) reqMap.get("subPath");
-            xmlstr = (String) reqMap.get("bizXml");
+            bizXml = (String) reqMap.get("bizXml");
             xsiType = (String) reqMap.get("xsiType");
             // The taxML document sits inside CDATA, so it stays text within <service>. A null
             // subPath, xsiType or bizXml is appended as "null".
-            StringBuffer rXml = new StringBuffer(
+            StringBuffer bodyXml = new StringBuffer(
                     "<body><![CDATA["
                             + "<?xml version=\"1.0\" encoding=\"UTF-8\"?><taxML xsi:type=\"")
                     .append(xsiType).append("\"").append(
@@ -134,14 +134,14 @@ public class Gt3ReqXml {
                             " xmlns=\"http://www.chinatax.gov.cn/dataspec/\" ")
                     .append(
                             " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">")
-                    .append(xmlstr).append("</taxML>]]>").append("</body>")
+                    .append(bizXml).append("</taxML>]]>").append("</body>")
                     .append("</service>");
 
             // 将头VO转化为XML串并拼接报文体
             // XStream writes an underscore in field names as "__", e.g. tran__id. This turns it
             // back into tran_id in the head only, so the body stays as given.
-            reqXml = (headX + xstream.toXML(reqHeadVO)).replaceAll("__", "_");
-            reqXml = reqXml + rXml.toString();
+            reqXml = (xmlHeader + xstream.toXML(reqHeadVO)).replaceAll("__", "_");
+            reqXml = reqXml + bodyXml.toString();
 
             return reqXml;
         } catch (Exception e) {
