@@ -33,7 +33,6 @@ public class Gt3ReqXml {
     @SuppressWarnings("unchecked")
 	public String getReqXml(Map reqMap) throws Gt3XmlException {
         try {
-            String reqXml = null;
             // This opens <service>, which only the final append to bodyXml closes.
             String xmlHeader = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?><service xmlns=\"http://www.chinatax.gov.cn/spec/\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">";
             String subPath = "";
@@ -140,10 +139,7 @@ public class Gt3ReqXml {
             // 将头VO转化为XML串并拼接报文体
             // XStream writes an underscore in field names as "__", e.g. tran__id. This turns it
             // back into tran_id in the head only, so the body stays as given.
-            reqXml = (xmlHeader + xstream.toXML(reqHeadVO)).replaceAll("__", "_");
-            reqXml = reqXml + bodyXml.toString();
-
-            return reqXml;
+            return (xmlHeader + xstream.toXML(reqHeadVO)).replaceAll("__", "_") + bodyXml;
         } catch (Exception e) {
             throw new Gt3XmlException(e.getMessage());
         }

@@ -26,10 +26,8 @@ public class JsltReqXml{
 	 * @return String 请求的xml形式
 	 * @throws Gt3XmlException 可能抛出的异常
 	 */	
-	public java.lang.String getReqXml(Map reqMap) throws Gt3XmlException{
+	public String getReqXml(Map reqMap) throws Gt3XmlException{
 		try{	
-			String reqXml = null;
-			
 			String xmlHeader = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
 			
 			// Text already wrapped in CDATA is written as it is; other text is escaped as usual.
@@ -66,10 +64,8 @@ public class JsltReqXml{
 			headVO.setContent(new StringBuffer("<![CDATA[")
 					.append(reqMap.get("content")).append("]]>").toString());
 			
-			reqXml = new StringBuffer(xmlHeader).append(xStream.toXML(headVO))
+			return new StringBuffer(xmlHeader).append(xStream.toXML(headVO))
 			.toString();
-
-			return reqXml;
 		}catch(Exception e){
 			throw new Gt3XmlException(e.getMessage()); 
 		}

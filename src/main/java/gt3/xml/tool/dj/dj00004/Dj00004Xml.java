@@ -153,10 +153,7 @@ public class Dj00004Xml {
             xstream.alias("djnsrfyhyGridlb", clas);
 
             // XML串转化为VO
-            Dj00004TaxMLRep dj00004TaxMLRep = (Dj00004TaxMLRep) xstream
-                    .fromXML(repXml);
-
-            return dj00004TaxMLRep;
+            return (Dj00004TaxMLRep) xstream.fromXML(repXml);
         } catch (Exception e) {
             throw new Gt3XmlException(e.getMessage());
         }

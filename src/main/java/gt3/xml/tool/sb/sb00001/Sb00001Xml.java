@@ -125,10 +125,7 @@ public class Sb00001Xml {
             xstream.alias("zrrxxlb", clas);
 
             // XML串转化为VO
-            Sb00001TaxMLRep sb00001TaxMLRep = (Sb00001TaxMLRep) xstream
-                    .fromXML(repXml);
-
-            return sb00001TaxMLRep;
+            return (Sb00001TaxMLRep) xstream.fromXML(repXml);
         } catch (Exception e) {
             throw new Gt3XmlException(e.getMessage());
         }
